@@ -14,7 +14,7 @@ private static final Var cloneVar = Var.internPrivate("alteren.core", "-clone");
   static {
     // Runs once at class load, before any Var is read, so the -main, -equals etc. functions get
     // defined; until then every Var is unbound.
-    Util.loadWithClass("/alteren/core", core.class);
+    try { Util.loadWithClass("/alteren/core", core.class); } catch (Throwable t) { throw sneakyThrow(t); }
   }
   @Override
   public boolean equals(Object obj) {

@@ -1,0 +1,6 @@
+(ns alteren.core
+  (:gen-class))
+
+(defn -main [& args]
+  (doseq [arg args]
+    (println arg)))
